@@ -23,7 +23,7 @@ import hostview.LookupMap;
 import video.EncoderSession;
 import video.OutputOptions;
 
-import async.Completer;
+import futures.Completer;
 import async.Completions;
 
 import media.FormatInfo;

@@ -2,17 +2,17 @@ package app.core
 
 import B6.y_2
 
-import D.k_2
-import D.q_2
-import D.s_2
-import D.u_2
-import D.w_2
+import handlers.CallDispatcher
+import app.dispatch.DispatchTask
+import app.dispatch.CaptureListener
+import app.dispatch.CaptureRequest
+import app.dispatch.RequestTracker
 
 import D3.X7
 import D3.f1_2
 import D3.g8
 import D3.i8
-import D3.p5_2
+import helpers.ThreadChecks
 import D3.s5_2
 
 import E.C_2
@@ -26,11 +26,11 @@ import E.l1_2
 import E.o1_2
 import E.s0_2
 import E.t0
-import E.x0_2
+import surface.ObserverWrapper
 
 import E3.S4_2
-import E3.T2_2
-import E3.U2_2
+import camlog.CamLog
+import support.Preconditions
 
 import E6.j_2
 import E6.m_2
@@ -57,8 +57,8 @@ import J3.n0_2
 import J3.y1_2
 
 import S5.i_2
-import S5.n_2
-import S5.o_2
+import channel.IncomingCall
+import channel.CallHandler
 
 import android.content.ComponentName
 import android.content.Context
@@ -105,13 +105,13 @@ import r.X_2
 import u6.g_2
 
 import y.b0_2
-import y.i0_2
+import image.ImageFrame
 import y.p0_2
 import y.v0_2
 
 /** Shared implementation of several callbacks; [kind] selects which behaviour applies. */
 class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField var second: Any?) :
-    o_2, I.c_2, t0, E0_2, i_2, E6.d_2, h, G_2, q4.b_2 {
+    CallHandler, futures.ResultCallback, t0, E0_2, i_2, E6.d_2, h, G_2, q4.b_2 {
 
     companion object {
         @JvmField
@@ -119,7 +119,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
     }
 
     fun publishEvent(event: Map<*, *>) {
-        Handler(Looper.getMainLooper()).post(q_2(18, this, event))
+        Handler(Looper.getMainLooper()).post(DispatchTask(18, this, event))
     }
 
     fun replaceAttachedState(str: String, useCase: U0_2, useCaseConfig: l1_2, sessionConfig: E.o_2, list: List<Any?>) {
@@ -164,11 +164,11 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         storage2.J.T(bundle)
     }
 
-    override fun a(result: Any?) {
+    override fun onResult(result: Any?) {
         when (kind) {
             2 -> return
             4 -> {
-                (second as w_2).x.v()
+                (second as RequestTracker).x.v()
                 return
             }
             else -> {
@@ -187,22 +187,22 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         }
     }
 
-    override fun acquireLatestImage(): i0_2? {
+    override fun acquireLatestImage(): ImageFrame? {
         return wrapImage((first as K1_2).acquireLatestImage())
     }
 
-    override fun b(): q4.d_2 {
-        return X7.a(k_2(this, 2))
+    override fun b(): futures.CancellableFuture {
+        return X7.a(CallDispatcher(this, 2))
     }
 
-    override fun c(t: Throwable) {
+    override fun onError(t: Throwable) {
         when (kind) {
             2 -> {
-                p5_2.a()
+                ThreadChecks.checkMainThread()
                 val node = second as r_2
-                val current = node.a as s_2?
-                if ((first as s_2?) === current) {
-                    T2_2.i("CaptureNode", "request aborted, id=" + (node.a as s_2).a)
+                val current = node.a as CaptureListener?
+                if ((first as CaptureListener?) === current) {
+                    CamLog.warn("CaptureNode", "request aborted, id=" + (node.a as CaptureListener).a)
                     val pending = node.f as MultiplexHandler?
                     if (pending != null) {
                         pending.second = null
@@ -216,20 +216,20 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 // Errors are reported only when the request has not already been flagged through
                 // g. The exception is wrapped as a capture exception with the first request's id
                 // unless it already is one.
-                if (!(request.second as u_2).g) {
+                if (!(request.second as CaptureRequest).aborted) {
                     val requestId = ((request.first as ArrayList<*>)[0] as a0_2).b()
                     val isCaptureException = t is b0_2
-                    val task = second as w_2
+                    val task = second as RequestTracker
                     if (isCaptureException) {
                         val target = task.y
                         val error = D.e(requestId, t as b0_2)
-                        p5_2.a()
+                        ThreadChecks.checkMainThread()
                         (target.B as D.a_2).k.accept(error)
                     } else {
                         val target = task.y
                         val captureException = b0_2("Failed to submit capture request", t)
                         val error = D.e(requestId, captureException)
-                        p5_2.a()
+                        ThreadChecks.checkMainThread()
                         (target.B as D.a_2).k.accept(error)
                     }
                     task.x.v()
@@ -350,7 +350,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         }
         val character = (second as E_2).a(event.unicodeChar)
         val isKeyUp = action != 0
-        val reply = k_2(callback, 11)
+        val reply = CallDispatcher(callback, 11)
         val channel = first as e5.c_2
         val message = HashMap<String, Any?>()
         message["type"] = if (isKeyUp) "keyup" else "keydown"
@@ -367,7 +367,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         message["source"] = event.source
         message["deviceId"] = event.deviceId
         message["repeatCount"] = event.repeatCount
-        val channelReply = k_2(reply, 16)
+        val channelReply = CallDispatcher(reply, 16)
         (channel.x as v_2).N(message, channelReply)
     }
 
@@ -530,7 +530,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         return (first as K1_2).j()
     }
 
-    override fun k(): i0_2? {
+    override fun k(): ImageFrame? {
         return wrapImage((first as K1_2).k())
     }
 
@@ -565,7 +565,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             }
             val dynamicRange = useCase.h.i()
             val combination = manager.b.get(cameraId) as C0_2?
-            U2_2.a("No such camera id in supported combination list: " + cameraId, combination != null)
+            Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId, combination != null)
             val configSize = combination!!.l(imageFormat)
             val configSource = a1_2.CAPTURE_SESSION_TABLES
             val surfaceConfig = f1_2.b(imageFormat, resolution, configSize, cameraMode, configSource, dynamicRange)
@@ -624,9 +624,9 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                     break
                 }
             }
-            U2_2.a("No new use cases to be bound.", !configToSizes.isEmpty())
+            Preconditions.checkArgument("No new use cases to be bound.", !configToSizes.isEmpty())
             val combination = manager.b.get(cameraId2) as C0_2?
-            U2_2.a("No such camera id in supported combination list: " + cameraId2, combination != null)
+            Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId2, combination != null)
             val resolved = combination!!.j(
                 cameraMode, attachedSurfaceList, configToSizes, isPreviewStabilizationOn, hasMatchingUseCase, featureFlag
             )
@@ -657,28 +657,28 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
 
     override fun n(observer: D0_2) {
         synchronized(second as HashMap<*, *>) {
-            val wrapper = (second as HashMap<Any?, Any?>).remove(observer) as x0_2?
+            val wrapper = (second as HashMap<Any?, Any?>).remove(observer) as ObserverWrapper?
             if (wrapper != null) {
                 // The wrapper is deactivated before removal is handed off, so no further updates
                 // reach the removed observer.
-                wrapper.a.set(false)
-                s5_2.d().execute(q_2(16, this, wrapper))
+                wrapper.active.set(false)
+                s5_2.d().execute(DispatchTask(16, this, wrapper))
             }
         }
     }
 
     /** Wraps the image with the tag of the pending request, which is then cleared. */
-    fun wrapImage(image: i0_2?): v0_2? {
+    fun wrapImage(image: ImageFrame?): v0_2? {
         if (image == null) {
             return null
         }
         val tagBundle: E.f1_2
         // The tag of the pending request is applied to one image only, because second is cleared
         // below. Later images get the empty bundle.
-        if ((second as s_2?) == null) {
+        if ((second as CaptureListener?) == null) {
             tagBundle = E.f1_2.b
         } else {
-            val request = second as s_2
+            val request = second as CaptureListener
             val tag = Pair(request.i, request.j.get(0))
             val tags = ArrayMap<String, Any?>()
             tags[tag.first as String] = tag.second
@@ -688,8 +688,8 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         return v0_2(image, Size(image.width, image.height), J.c_2(J3.l_2(null, tagBundle, image.g().h())))
     }
 
-    override fun onMethodCall(call: n_2, result: S5.p_2) {
-        require(call.b is Map<*, *>) { "Map arguments expected" }
+    override fun onMethodCall(call: IncomingCall, result: channel.CallResult) {
+        require(call.arguments is Map<*, *>) { "Map arguments expected" }
         val manager = second as ResultManager
         val isReady = manager.x
         // When no share is in flight the caller's result is stored. Otherwise the pending caller
@@ -697,35 +697,35 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         if (isReady.compareAndSet(true, false)) {
             SharePlusPendingIntent.a = ""
             isReady.set(false)
-            manager.w = result as R5.p_2
+            manager.w = result as channel.CallResult
         } else {
             val pending = manager.w
-            pending?.c("dev.fluttercommunity.plus/share/unavailable")
+            pending?.success("dev.fluttercommunity.plus/share/unavailable")
             SharePlusPendingIntent.a = ""
             isReady.set(false)
-            manager.w = result as R5.p_2
+            manager.w = result as channel.CallResult
         }
         try {
             val target = first as ActionTarget
-            when (call.a) {
+            when (call.method) {
                 "share" -> {
-                    target.s(call.a<Any?>("text") as String, call.a<Any?>("subject") as String?)
+                    target.s(call.argument<Any?>("text") as String, call.argument<Any?>("subject") as String?)
                     return
                 }
                 "shareUri" -> {
-                    target.s(call.a<Any?>("uri") as String, null)
+                    target.s(call.argument<Any?>("uri") as String, null)
                     return
                 }
                 "shareFiles" -> {
-                    val paths = call.a<Any?>("paths")!!
+                    val paths = call.argument<Any?>("paths")!!
                     target.t(
-                        paths as List<*>, call.a<Any?>("mimeTypes") as List<*>?,
-                        call.a<Any?>("text") as String?, call.a<Any?>("subject") as String?
+                        paths as List<*>, call.argument<Any?>("mimeTypes") as List<*>?,
+                        call.argument<Any?>("text") as String?, call.argument<Any?>("subject") as String?
                     )
                     return
                 }
                 else -> {
-                    (result as R5.p_2).a()
+                    (result as channel.CallResult).notImplemented()
                     return
                 }
             }
@@ -735,7 +735,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             manager.x.set(true)
             manager.w = null
             val message = e.message
-            (result as R5.p_2).b("Share failed", message, e)
+            (result as channel.CallResult).error("Share failed", message, e)
         }
     }
 
@@ -744,11 +744,11 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             val observers = second as HashMap<Any?, Any?>
             // An observer added a second time has its old wrapper deactivated before the new one
             // replaces it.
-            val previous = observers[observer] as x0_2?
+            val previous = observers[observer] as ObserverWrapper?
             if (previous != null) {
-                previous.a.set(false)
+                previous.active.set(false)
             }
-            val wrapper = x0_2(executor as H.f_2, observer)
+            val wrapper = ObserverWrapper(executor as H.f_2, observer)
             observers[observer] = wrapper
             s5_2.d().execute(E.a_2(this, previous, wrapper, 2))
             return
@@ -815,7 +815,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                     arrayList.add(key)
                 }
             }
-            T2_2.a("UseCaseAttachState", "Active and attached use case: " + arrayList + " for camera: " + (first as String))
+            CamLog.debug("UseCaseAttachState", "Active and attached use case: " + arrayList + " for camera: " + (first as String))
             return builder
         }
 
@@ -830,7 +830,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                     arrayList.add(entry.key)
                 }
             }
-            T2_2.a("UseCaseAttachState", "All use case: " + arrayList + " for camera: " + (first as String))
+            CamLog.debug("UseCaseAttachState", "All use case: " + arrayList + " for camera: " + (first as String))
             return builder
         }
 
@@ -900,7 +900,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         (second as J5.h).s(text)
     }
 
-    override fun y(events: S5.h) {
+    override fun y(events: events.EventSink) {
         first = events
     }
 
@@ -962,7 +962,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
     constructor(service: AppMeasurementDynamiteService, listener: com.google.android.gms.internal.measurement.S_2?) :
         this(27, listener, service)
 
-    constructor(binaryMessenger: S5.f_2) : this(12, null, null) {
+    constructor(binaryMessenger: messaging.MessengerHost) : this(12, null, null) {
         val channel = E0.g_2(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event")
         second = channel
         channel.I(this)
@@ -999,7 +999,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 return
             }
             else -> {
-                first = Z5.g_2()
+                first = observable.LiveValue()
                 second = HashMap<Any?, Any?>()
                 return
             }

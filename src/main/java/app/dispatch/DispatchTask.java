@@ -45,7 +45,7 @@ import linked.MapEntry;
 
 import maps.Maps;
 
-import media.TrackFormat;
+import media.FormatInfo;
 import media.VideoInfo;
 
 import mediator.SourceMediator;
@@ -79,7 +79,7 @@ import scanner.NoCameraException;
 
 import source.PeriodId;
 
-import support.Logger;
+import camlog.CamLog;
 import support.Preconditions;
 
 import surface.Camera;
@@ -89,7 +89,7 @@ import surface.ControlledCamera;
 import surface.DeferrableSurface;
 import surface.ImmediateFuture;
 import surface.ObserverWrapper;
-import surface.ResultCallback;
+import futures.ResultCallback;
 import surface.ValueResult;
 
 import writer.ImageWriterListener;
@@ -113,7 +113,7 @@ public final class DispatchTask implements Runnable {
     }
 
     // The format change details are not used by the task.
-    public DispatchTask(PlaybackListener receiver, TrackFormat argument, FormatChange formatChange) {
+    public DispatchTask(PlaybackListener receiver, FormatInfo argument, FormatChange formatChange) {
         // Always id 8, so this task only records the video format and reports it to analytics.
         this.id = 8;
         this.receiver = receiver;
@@ -218,7 +218,7 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 PlaybackListener listener = (PlaybackListener) this.receiver;
-                TrackFormat format = (TrackFormat) this.argument;
+                FormatInfo format = (FormatInfo) this.argument;
                 PlayerImpl player = listener.component.player;
                 player.videoFormat = format;
                 AnalyticsCollector analytics = player.analytics;
@@ -277,7 +277,7 @@ public final class DispatchTask implements Runnable {
                     if (false) {
                         throw (InterruptedException) null;
                     }
-                    callback.onSuccess(future.holder.value);
+                    callback.onResult(future.holder.value);
                     return;
                 } catch (ExecutionException | InterruptedException e) {
                     callback.onError(e);
@@ -296,7 +296,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     // The stack trace passed in as the argument is logged to help trace where the
                     // surface was created.
-                    Logger.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
+                    CamLog.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
                     // The closed flag and use count are read under the surface lock so the message
                     // shows a consistent pair.
                     synchronized (surface.lock) {

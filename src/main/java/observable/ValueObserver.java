@@ -1,0 +1,6 @@
+package observable;
+
+/** Follows a LiveValue. */
+public interface ValueObserver {
+    void onChanged(Object value);
+}
