@@ -1,0 +1,5 @@
+package D1;
+
+/** The source a kind-5 handler holds. */
+public final class r_2 {
+}

@@ -1,0 +1,5 @@
+package D1;
+
+/** The configuration a kind-5 handler holds. */
+public final class v_2 {
+}

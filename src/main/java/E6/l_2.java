@@ -1,0 +1,26 @@
+package E6;
+
+import I0.q_2;
+
+/** Drops values while the predicate holds; from the first that fails on, passes all on. */
+public final class l_2 implements e {
+    private final u6.l_2 passing;
+    private final e downstream;
+    private final q_2 predicate;
+
+    public l_2(u6.l_2 passing, e downstream, q_2 predicate) {
+        this.passing = passing;
+        this.downstream = downstream;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void emit(Object value) {
+        if (!passing.a && !predicate.test(value)) {
+            passing.a = true;
+        }
+        if (passing.a) {
+            downstream.emit(value);
+        }
+    }
+}

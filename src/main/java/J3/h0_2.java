@@ -1,0 +1,5 @@
+package J3;
+
+/** A measurement service part that is only held. */
+public final class h0_2 {
+}

@@ -1,0 +1,5 @@
+package codec;
+
+/** A MediaCodec adapter. */
+public interface CodecAdapter {
+}

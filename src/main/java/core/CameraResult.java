@@ -1,0 +1,5 @@
+package core;
+
+/** The result of a camera operation. */
+public final class CameraResult {
+}

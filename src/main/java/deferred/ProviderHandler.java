@@ -1,0 +1,5 @@
+package deferred;
+
+/** Waits for a deferred provider to be filled in. */
+public interface ProviderHandler {
+}

@@ -1,0 +1,5 @@
+package deps;
+
+/** A provider of a component instance. */
+public interface Dependency {
+}

@@ -1,0 +1,5 @@
+package image;
+
+/** The final captured image. */
+public final class CapturedImage {
+}

@@ -1,0 +1,14 @@
+package linked;
+
+/** A node of a LinkedEntryMap. */
+public final class MapEntry {
+    public final Object key;
+    public Object value;
+    public MapEntry next;
+    public MapEntry previous;
+
+    public MapEntry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}

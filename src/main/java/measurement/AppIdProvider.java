@@ -1,0 +1,10 @@
+package measurement;
+
+/** Gives the app id. */
+public final class AppIdProvider {
+    public String appId;
+
+    public String L() {
+        return appId;
+    }
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** One track group. */
+public final class TrackSet {
+}

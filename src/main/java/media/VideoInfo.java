@@ -1,0 +1,5 @@
+package media;
+
+/** The playing stream's video size. */
+public final class VideoInfo {
+}

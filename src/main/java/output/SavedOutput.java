@@ -1,0 +1,5 @@
+package output;
+
+/** The result of saving a picture to a file. */
+public final class SavedOutput {
+}

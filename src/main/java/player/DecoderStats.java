@@ -1,0 +1,5 @@
+package player;
+
+/** Decoder counters; writers hold its lock. */
+public final class DecoderStats {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** How a decoder met a format change. */
+public final class FormatChange {
+}

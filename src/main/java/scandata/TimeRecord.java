@@ -1,0 +1,6 @@
+package scandata;
+
+/** A scanned time, as written. */
+public final class TimeRecord {
+    public String raw;
+}

@@ -1,0 +1,5 @@
+package scanner;
+
+/** Opening the camera failed. */
+public final class CameraErrorException extends Exception {
+}

@@ -1,0 +1,6 @@
+package source;
+
+/** Told when a loadable changed. */
+public interface LoadCallback {
+    void onChanged(Loadable loadable);
+}

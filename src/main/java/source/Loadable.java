@@ -1,0 +1,5 @@
+package source;
+
+/** Something whose loading can be followed. */
+public interface Loadable {
+}

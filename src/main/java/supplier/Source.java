@@ -1,0 +1,6 @@
+package supplier;
+
+/** Supplies a value. */
+public interface Source {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package surface;
+
+public interface Camera {
+    CameraInfo getInfo();
+}

@@ -1,0 +1,5 @@
+package surface;
+
+/** One request to a camera's control. */
+public final class ControlRequest {
+}
