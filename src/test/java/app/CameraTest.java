@@ -147,17 +147,16 @@ public class CameraTest {
     @Test
     public void failedOpenFinishesSessionOnlyInStates4To6() {
         var s = new SessionHolder();
-        s.opener = () -> got.add("cancel");
         var ta = new TargetAdapter(s, 0);
         s.state = SessionState.OPENING;
         ta.onError(new CancellationException());
+        assertTrue(s.opener.isCanceled());
         assertSame(SessionState.OPENING, s.state);
         ta.onError(new Exception());
         assertSame(SessionState.RELEASED, s.state);
         s.state = SessionState.OPENED;
         ta.onError(new Exception());
         assertSame(SessionState.OPENED, s.state);
-        assertEquals(3, got.size());
     }
 
     @Test
