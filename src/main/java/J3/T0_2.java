@@ -1,15 +1,18 @@
 package J3;
 
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.OutcomeReceiver;
 import app.core.MultiplexHandler;
-import futures.ResultCallback;
 import helpers.ThreadChecks;
 import java.util.ArrayDeque;
 import java.util.Queue;
-import java.util.function.BiConsumer;
 
 /**
- * The measurement front end that registers trigger URIs one at a time. E: a registration is in
- * flight; F: the retry backoff in seconds; G: the retry task; J: restricted in the background.
+ * The measurement front end that registers trigger URIs one at a time through the platform's
+ * MeasurementManager. E: a registration is in flight; F: the retry backoff in seconds; G: the
+ * retry task; J: restricted in the background.
  */
 public final class T0_2 {
     public Object w;
@@ -17,9 +20,12 @@ public final class T0_2 {
     public int F = 1;
     public F0_2 G;
     public boolean J;
-    /** Registers a URI and reports to the callback. */
-    public BiConsumer<String, ResultCallback> registrar;
+    private final Context context;
     private final Queue<C1_2> queue = new ArrayDeque<>();
+
+    public T0_2(Context context) {
+        this.context = context;
+    }
 
     /** Checks that the scion runs on its (main) thread. */
     public void F() {
@@ -36,7 +42,19 @@ public final class T0_2 {
         C1_2 next = E ? null : queue.poll();
         if (next != null) {
             E = true;
-            registrar.accept(next.w, new MultiplexHandler(this, next));
+            MultiplexHandler callback = new MultiplexHandler(this, next);
+            MeasurementManager.get(context).registerTrigger(Uri.parse(next.w), context.getMainExecutor(),
+                    new OutcomeReceiver<Object, Exception>() {
+                        @Override
+                        public void onResult(Object result) {
+                            callback.onResult(result);
+                        }
+
+                        @Override
+                        public void onError(Exception error) {
+                            callback.onError(error);
+                        }
+                    });
         }
     }
 }

@@ -16,16 +16,6 @@ public final class Codecs {
     private Codecs() {
     }
 
-    public ByteBuffer encodeMethodCall(IncomingCall call) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("method", call.method).put("args", JSONObject.wrap(call.arguments));
-        } catch (JSONException ex) {
-            throw new IllegalArgumentException(ex);
-        }
-        return StandardCharsets.UTF_8.encode(json.toString());
-    }
-
     /** Arguments stay JSON values; a JSON null becomes null. */
     public IncomingCall decodeMethodCall(ByteBuffer message) {
         try {

@@ -13,6 +13,11 @@ public final class DeferrableSurface {
     public boolean closed;
     public int useCount;
 
+    public DeferrableSurface() {
+        activeCount.incrementAndGet();
+        totalCount.incrementAndGet();
+    }
+
     public void logCounts(int count, String label, int otherCount) {
         CamLog.debug("DeferrableSurface", label + "[total_surfaces=" + otherCount + ", used_surfaces=" + count + "](" + this + ")");
     }

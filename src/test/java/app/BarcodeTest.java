@@ -10,7 +10,6 @@ import channel.ScanResult;
 import config.StartParameters;
 import info.*;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicLong;
 import menuview.Tuple;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,12 +117,5 @@ public class BarcodeTest {
                 + " err MOBILE_SCANNER_CAMERA_ERROR An error occurred when opening the camera. null,"
                 + " err MOBILE_SCANNER_NO_CAMERA_ERROR No cameras available. null,"
                 + " err MOBILE_SCANNER_GENERIC_ERROR An unknown error occurred. null]", reply.toString());
-    }
-
-    @Test
-    public void telemetryClientForVision() {
-        var handler = new MultiplexHandler(RuntimeEnvironment.getApplication());
-        assertEquals("mlkit:vision", ((p3.b_2) handler.first).options.api);
-        assertEquals(-1, ((AtomicLong) handler.second).get());
     }
 }

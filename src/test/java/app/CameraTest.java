@@ -230,13 +230,14 @@ public class CameraTest {
 
     @Test
     public void surfaceTermination() {
+        int active = DeferrableSurface.activeCount.get(), total = DeferrableSurface.totalCount.get();
         var s = new DeferrableSurface();
         var t = new Completer();
         s.terminationFuture = t;
         t.set(null);
-        DeferrableSurface.activeCount.set(2);
         new DispatchTask(14, s, "trace").run();
-        assertEquals(1, DeferrableSurface.activeCount.get());
+        assertEquals(active, DeferrableSurface.activeCount.get());
+        assertEquals(total + 1, DeferrableSurface.totalCount.get());
         s.terminationFuture = t = new Completer();
         t.setException(new Exception());
         s.useCount = 3;

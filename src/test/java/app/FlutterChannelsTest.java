@@ -289,8 +289,18 @@ class FakeMessenger implements MessengerHost {
 
     String call(String channel, String method) {
         var replies = new ArrayList<String>();
-        handlers.get(channel).onMessage(Codecs.INSTANCE.encodeMethodCall(new IncomingCall(method, null)),
+        handlers.get(channel).onMessage(encodeMethodCall(new IncomingCall(method, null)),
                 b -> replies.add(b == null ? "null" : UTF_8.decode(b).toString()));
         return replies.isEmpty() ? null : replies.get(0);
+    }
+
+    static ByteBuffer encodeMethodCall(IncomingCall call) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("method", call.method).put("args", JSONObject.wrap(call.arguments));
+        } catch (JSONException ex) {
+            throw new IllegalArgumentException(ex);
+        }
+        return UTF_8.encode(json.toString());
     }
 }

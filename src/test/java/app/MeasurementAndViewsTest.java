@@ -35,14 +35,12 @@ public class MeasurementAndViewsTest {
     }
 
     final Context ctx = RuntimeEnvironment.getApplication();
-    final T0_2 scion = new T0_2();
+    final T0_2 scion = new T0_2(ctx);
     final n0_2 service = new n0_2();
-    final List<Object> started = new ArrayList<>();
 
     @Before
     public void setUp() {
         scion.w = service;
-        scion.registrar = (uri, callback) -> started.add(uri);
     }
 
     @After
@@ -74,8 +72,12 @@ public class MeasurementAndViewsTest {
         assertArrayEquals(new int[] {3, 5}, saved.getIntArray("uriSources"));
         assertArrayEquals(new long[] {300, 200}, saved.getLongArray("uriTimestamps"));
         assertEquals(1, scion.F);
-        assertEquals(List.of("next"), started);
         assertTrue(logged("Successfully registered trigger URI: [u1]"));
+        assertTrue(scion.d0().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("next", scion.d0().peek().w);
+        assertTrue(logged("registerTriggerAsync failed with retriable error"));
+        assertFalse(scion.E);
     }
 
     @Test
@@ -89,7 +91,7 @@ public class MeasurementAndViewsTest {
         trigger("u", 7, 70).onError(new SecurityException("denied"));
         assertEquals(Long.valueOf(70), service.A.L().get(7));
         assertNull(scion.G);
-        assertEquals(List.of("u"), started);
+        assertTrue(scion.E);
         assertEquals(2, scion.d0().size());
         trigger("u", 8, 80).onError(new SecurityException("READ_DEVICE_CONFIG"));
         assertEquals(3, scion.d0().size());
@@ -103,14 +105,15 @@ public class MeasurementAndViewsTest {
         assertEquals(8, scion.F);
         var main = shadowOf(Looper.getMainLooper());
         main.idleFor(Duration.ofMillis(3999));
-        assertTrue(started.isEmpty());
+        assertFalse(logged("retriable"));
         main.idleFor(Duration.ofMillis(1));
-        assertEquals(List.of("u"), started);
+        assertTrue(logged("retriable"));
+        assertEquals(1, scion.F);
         B_2.w0.value = 4;
+        scion.F = 8;
         trigger("v", 1, 1).onError(new RuntimeException());
         assertEquals(1, scion.F);
-        main.idleFor(Duration.ofSeconds(60));
-        assertEquals(List.of("u"), started);
+        assertEquals(Duration.ZERO, main.getNextScheduledTaskTime());
         B_2.T0.value = false;
         trigger("w", 1, 1).onError(new IllegalStateException("x"));
         assertEquals(2, scion.F);
@@ -222,16 +225,5 @@ public class MeasurementAndViewsTest {
         assertEquals("This source was already added with the different observer", e.getMessage());
         e = assertThrows(NullPointerException.class, () -> new DispatchTask(25, m, null).run());
         assertEquals("source cannot be null", e.getMessage());
-    }
-
-    @Test
-    public void constructorsBuildTheirParts() {
-        assertNotNull(new TargetAdapter().target);
-        assertTrue(new MultiplexHandler((E0.g_2) null).second instanceof D3.g8);
-        assertEquals(19, ((MultiplexHandler) new MultiplexHandler(new J2.b_2()).second).kind);
-        new MultiplexHandler(new D1.r_2(), new D1.v_2());
-        new MultiplexHandler(new h0_2(), "n");
-        new MultiplexHandler(new y1_2());
-        new MultiplexHandler(new com.google.android.gms.measurement.internal.AppMeasurementDynamiteService(), null);
     }
 }

@@ -214,7 +214,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             4 -> {
                 val request = first as MultiplexHandler
                 // Errors are reported only when the request has not already been flagged through
-                // g. The exception is wrapped as a capture exception with the first request's id
+                // aborted. The exception is wrapped as a capture exception with the first request's id
                 // unless it already is one.
                 if (!(request.second as CaptureRequest).aborted) {
                     val requestId = ((request.first as ArrayList<*>)[0] as a0_2).b()
