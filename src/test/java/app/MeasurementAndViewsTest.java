@@ -156,9 +156,11 @@ public class MeasurementAndViewsTest {
     @Test
     public void deferredProviderIsProvidedOnce() {
         var p = new DeferredProvider();
-        p.handler = new deferred.ProviderHandler() { };
+        var got = new ArrayList<>();
+        p.handler = got::add;
         var d = new Dependency() { };
         new DispatchTask(99, p, d).run();
+        assertEquals(List.of(d), got);
         assertSame(d, p.delegate);
         assertNull(p.handler);
         Exception e = assertThrows(IllegalStateException.class, () -> new DispatchTask(99, p, null).run());

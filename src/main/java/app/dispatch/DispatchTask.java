@@ -500,6 +500,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // A null handler fails here, after the delegate has already been set.
                 Objects.requireNonNull(handler);
+                handler.handle(dependency);
                 return;
             }
         }
