@@ -4,11 +4,11 @@ import I0.q_2;
 
 /** Drops values while the predicate holds; from the first that fails on, passes all on. */
 public final class l_2 implements e {
-    private final u6.l_2 passing;
+    private final u6.BooleanRef passing;
     private final e downstream;
     private final q_2 predicate;
 
-    public l_2(u6.l_2 passing, e downstream, q_2 predicate) {
+    public l_2(u6.BooleanRef passing, e downstream, q_2 predicate) {
         this.passing = passing;
         this.downstream = downstream;
         this.predicate = predicate;

@@ -1,7 +1,7 @@
 package handlers;
 
-import D3.s5_2;
-import E5.s_2;
+import D3.MainExecutors;
+import E5.KeyEventAnswer;
 import android.util.Log;
 import app.bridge.TargetAdapter;
 import app.dispatch.DispatchTask;
@@ -27,7 +27,7 @@ public final class CallDispatcher implements CallHandler {
 
     /** Kind 2: completes the completer with the owner's current value on the main thread. */
     public void attachCompleter(Completer completer) {
-        s5_2.d().execute(new DispatchTask(15, owner, completer));
+        MainExecutors.d().execute(new DispatchTask(15, owner, completer));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class CallDispatcher implements CallHandler {
      */
     public void reply(Object message) {
         if (kind == 11) {
-            ((s_2) owner).h((Boolean) message);
+            ((KeyEventAnswer) owner).h((Boolean) message);
             return;
         }
         boolean handled = false;

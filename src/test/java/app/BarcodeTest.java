@@ -51,7 +51,7 @@ public class BarcodeTest {
     @Test
     public void buildsContactAndEventTuples() {
         var r = new ScanRecord();
-        TrackRecord t = r.trackInfo = new TrackRecord();
+        var t = r.trackInfo = new TrackRecord();
         t.name = new NameRecord();
         t.name.first = "Ann";
         t.organization = "Org";
@@ -65,8 +65,8 @@ public class BarcodeTest {
         r.requestInfo.start.raw = "2024";
         var code = new TargetAdapter(r, 3);
         Tuple c = code.getTrackInfo();
-        List<?> dims = (List<?>) c.d;
-        List<?> lists = (List<?>) c.g;
+        var dims = (List<?>) c.d;
+        var lists = (List<?>) c.g;
         assertEquals("12 13 Ann Org null 1 555 [] [u] 1 2", c.tag + " " + ((Tuple) c.a).tag + " " + ((Tuple) c.a).d + " " + c.b + " " + c.c + " "
                 + dims.size() + " " + ((Dimension) dims.get(0)).value + " " + c.e + " " + c.f + " " + lists.size() + " " + ((ListInfo) lists.get(0)).type);
         Tuple e = code.getRequestInfo();

@@ -3,10 +3,9 @@ package app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import D.a_2;
-import E.D0_2;
-import E.a0_2;
-import H.f_2;
+import D.CaptureInput;
+import E.*;
+import H.SequentialExecutor;
 import android.graphics.Bitmap;
 import android.media.*;
 import android.os.Looper;
@@ -35,7 +34,7 @@ import results.ResultListener;
 import surface.*;
 import video.*;
 import writer.ImageWriterListener;
-import y.b0_2;
+import y.CaptureFailure;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -45,10 +44,10 @@ public class CameraTest {
 
     @Before
     public void setUp() {
-        CaptureRequest r = cl.request = new CaptureRequest();
+        var r = cl.request = new CaptureRequest();
         r.pictureRequest = new PictureRequest();
         r.pictureRequest.executor = Runnable::run;
-        OutputCallbacks cb = r.pictureRequest.callbacks = new OutputCallbacks();
+        var cb = r.pictureRequest.callbacks = new OutputCallbacks();
         cb.outputFile = new File("/x/p.jpg");
         cb.listener = new ResultListener() {
             public void success(Object o) { got.add(o); }
@@ -63,7 +62,7 @@ public class CameraTest {
 
     @Test
     public void resultsReachTheListener() {
-        Bitmap bmp = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        var bmp = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         run(2, bmp);
         assertFalse(cl.request.captured);
         var img = new CapturedImage();
@@ -122,14 +121,14 @@ public class CameraTest {
 
     @Test
     public void submitFailureReachesPipelineAndUnlocksFlash() {
-        List<D.e> errors = new ArrayList<>();
+        var errors = new ArrayList<D.CaptureError>();
         var t = new RequestTracker();
         t.x = () -> got.add("unlock");
         t.y = new Pipeline();
-        t.y.B = new a_2(errors::add);
+        t.y.B = new CaptureInput(errors::add);
         var cb = new MultiplexHandler(4,
-                new MultiplexHandler(0, new ArrayList<>(List.of(new a0_2(7))), cl.request), t);
-        b0_2 failed = new b0_2("x", null);
+                new MultiplexHandler(0, new ArrayList<>(List.of(new CaptureConfig(7))), cl.request), t);
+        var failed = new CaptureFailure("x", null);
         var other = new Exception();
         cb.onError(failed);
         cb.onError(other);
@@ -188,8 +187,8 @@ public class CameraTest {
         Future<Object> none = obs.b();
         idle();
         assertEquals("Observable has not yet been initialized with a value.", cause(none).getMessage());
-        D0_2 o = got::add;
-        f_2 ex = new f_2(Runnable::run);
+        ValueReceiver o = got::add;
+        var ex = new SequentialExecutor(Runnable::run);
         obs.p(ex, o);
         obs.p(ex, o);
         idle();
@@ -260,7 +259,7 @@ public class CameraTest {
         QueuedTask fails = () -> { throw new IllegalStateException(); };
         assertThrows(IllegalStateException.class, () -> new DispatchTask(26, fails, latch).run());
         assertEquals(0, latch.getCount());
-        ImageWriter w = Shadow.newInstanceOf(ImageWriter.class);
+        var w = Shadow.newInstanceOf(ImageWriter.class);
         new DispatchTask(28, (ImageWriterListener) got::add, w).run();
         assertEquals(List.of("v", w), got);
     }

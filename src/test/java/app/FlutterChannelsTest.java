@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Preconditions.checkState;
 
-import E5.s_2;
+import E5.KeyEventAnswer;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.util.LongSparseArray;
@@ -13,7 +13,7 @@ import android.view.*;
 import app.bridge.*;
 import app.core.*;
 import app.dispatch.DispatchTask;
-import c5.v_2;
+import c5.MessageSender;
 import channel.*;
 import e5.c_2;
 import events.EventSink;
@@ -165,11 +165,11 @@ public class FlutterChannelsTest {
     public void keyEventsRoundTrip() throws Exception {
         var sent = new ArrayList<Map<?, ?>>();
         var replies = new ArrayList<CallDispatcher>();
-        var keys = new MultiplexHandler(new c_2((v_2) (message, reply) -> {
+        var keys = new MultiplexHandler(new c_2((MessageSender) (message, reply) -> {
             sent.add((Map<?, ?>) message);
             replies.add(reply);
         }));
-        var callback = new s_2();
+        var callback = new KeyEventAnswer();
         var down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
         keys.f(down, callback);
         var m = sent.get(0);
@@ -179,7 +179,7 @@ public class FlutterChannelsTest {
         keys.f(down, callback);
         replies.get(1).reply(new JSONObject("{handled:false}"));
         assertEquals(false, callback.b);
-        keys.f(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), callback = new s_2());
+        keys.f(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), callback = new KeyEventAnswer());
         assertEquals(2, sent.size());
         assertEquals(false, callback.b);
     }
@@ -193,7 +193,7 @@ public class FlutterChannelsTest {
             events.put(id, MotionEvent.obtain(0, id, 0, 0, 0, 0));
             ((PriorityQueue<Long>) tracker.second).add(id);
         }
-        var nine = new I5.K_2();
+        var nine = new I5.MotionEventId();
         nine.a = 9;
         assertSame(events.get(9), tracker.popMotionEvent(nine));
         assertEquals(0, events.size());
@@ -229,10 +229,10 @@ public class FlutterChannelsTest {
 
     @Test
     public void completeWithResetsState() {
-        var state = new s_2();
+        var state = new KeyEventAnswer();
         state.h(true);
         var got = new ArrayList<String>();
-        new MultiplexHandler(30, state, (J5.h) got::add).completeWith("ok");
+        new MultiplexHandler(30, state, (J5.TextReceiver) got::add).completeWith("ok");
         assertEquals("false null [ok]", state.a + " " + state.b + " " + got);
     }
 

@@ -130,7 +130,7 @@ public class MeasurementAndViewsTest {
         info.metaData.putString(key + "c.D", registrar);
         info.metaData.putString("x", "y");
         shadowOf(ctx.getPackageManager()).addOrUpdateService(info);
-        assertEquals(List.of("a.B", "c.D"), discover(ServiceUnavailableException.class).stream().map(e -> ((K4.e) e).name).sorted().toList());
+        assertEquals(List.of("a.B", "c.D"), discover(ServiceUnavailableException.class).stream().map(e -> ((K4.DiscoveredRegistrar) e).name).sorted().toList());
         info.metaData = null;
         shadowOf(ctx.getPackageManager()).addOrUpdateService(info);
         assertEquals(List.of(), discover(ServiceUnavailableException.class));
@@ -190,7 +190,7 @@ public class MeasurementAndViewsTest {
     @Test
     public void subMenusCloseRootFirstAndAskCallback() {
         var controller = new MenuController();
-        MenuModel root = controller.rootMenu = new MenuModel();
+        var root = controller.rootMenu = new MenuModel();
         var leaf = new NestedMenu(new NestedMenu(root, "a"), "b");
         var adapter = new TargetAdapter(controller, 3);
         assertFalse(adapter.shouldHandleMenu(leaf));

@@ -34,13 +34,13 @@ public class MediaTest {
         Platform.sdkInt = api;
         r_2 request = new r_2();
         request.c = new FormatInfo("video/avc");
-        Object a = new TargetAdapter(ctx, 3).createCodecAdapter(request);
+        var a = new TargetAdapter(ctx, 3).createCodecAdapter(request);
         return a instanceof AsyncAdapter ? ((AsyncAdapter) a).trackType : a instanceof syncadapter.SyncAdapter ? 0 : -1;
     }
 
     @Test
     public void codecAdapterChoice() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
+        var ctx = RuntimeEnvironment.getApplication();
         assertEquals(2, adapter(ctx, 31));
         assertEquals("Creating an asynchronous MediaCodec adapter for track type video", ShadowLog.getLogsForTag("DMCodecAdapterFactory").get(0).msg);
         assertEquals(0, adapter(ctx, 30));
@@ -63,7 +63,7 @@ public class MediaTest {
     @Test
     public void mergedPeriod() {
         var calls = new ArrayList<Object>();
-        TrackSet[] g = Arrays.stream(new int[5]).mapToObj(i -> new TrackSet()).toArray(TrackSet[]::new);
+        var g = Arrays.stream(new int[5]).mapToObj(i -> new TrackSet()).toArray(TrackSet[]::new);
         ChildPeriod a = new ChildPeriod(), b = new ChildPeriod();
         a.trackArray = new TrackArray(Arrays.copyOf(g, 2));
         b.trackArray = new TrackArray(Arrays.copyOfRange(g, 2, 5));
@@ -91,9 +91,9 @@ public class MediaTest {
         pi.listeners.add((id, e) -> seen.addAll(List.of(id, ((VideoInfoEvent) e).videoInfo, pi.videoInfo)));
         var v = new VideoInfo();
         new DispatchTask(7, pl, v).run();
-        AnalyticsCollector an = pi.analytics;
+        var an = pi.analytics;
         an.listeners.add((id, e) -> seen.addAll(Arrays.asList(id, e instanceof IndexedEvent ? ((IndexedEvent) e).kind : e, pi.videoFormat)));
-        PeriodQueue q = an.periodQueue;
+        var q = an.periodQueue;
         q.playingPeriod = new PeriodId();
         q.readingPeriod = new PeriodId();
         var f = new FormatInfo("video/avc");
@@ -108,7 +108,7 @@ public class MediaTest {
         assertNull(pi.videoFormat);
     }
 
-    public static class Ext implements F1.q_2 {
+    public static class Ext implements F1.Extractor {
         public final String arg;
 
         public Ext(String arg) {
@@ -118,19 +118,19 @@ public class MediaTest {
 
     @Test
     public void extractorLoading() throws Exception {
-        var ok = new MultiplexHandler((A2.p_2) () -> Ext.class.getConstructor(String.class));
+        var ok = new MultiplexHandler((A2.ExtractorLoader) () -> Ext.class.getConstructor(String.class));
         var x = (Ext) ok.createExtractor("a");
         assertEquals("a", x.arg);
         assertNotSame(x, ok.createExtractor("a"));
         int[] asked = {0};
-        var missing = new MultiplexHandler((A2.p_2) () -> {
+        var missing = new MultiplexHandler((A2.ExtractorLoader) () -> {
             asked[0]++;
             throw new ClassNotFoundException();
         });
         assertNull(missing.createExtractor());
         assertNull(missing.createExtractor());
         assertEquals(1, asked[0]);
-        var broken = new MultiplexHandler((A2.p_2) () -> {
+        var broken = new MultiplexHandler((A2.ExtractorLoader) () -> {
             throw new NoSuchMethodException();
         });
         assertThrows(RuntimeException.class, broken::createExtractor);

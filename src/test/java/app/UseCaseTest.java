@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import E.*;
 import J.*;
-import L.b_2;
+import L.DeviceQuirks;
 import android.graphics.Rect;
 import android.util.Size;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
@@ -17,26 +17,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import r.*;
-import y.F0_2;
+import y.UseCase;
 
 @RunWith(RobolectricTestRunner.class)
 public class UseCaseTest {
-    private final l1_2 cfg = new l1_2();
-    private final X_2 factory = new X_2();
+    private final UseCaseConfig cfg = new UseCaseConfig();
+    private final DefaultConfigFactory factory = new DefaultConfigFactory();
     private MultiplexHandler calc;
-    private d_2 cam;
-    private F0_2 old;
+    private CameraInternalInfo cam;
+    private UseCase old;
 
     @Test
     public void attachState() {
         var state = new MultiplexHandler("cam0");
-        Map<String, i1_2> map = (Map<String, i1_2>) state.second;
-        var sa = new U0_2();
-        var sb = new U0_2();
-        l1_2 cb = new l1_2();
+        var map = (Map<String, UseCaseAttachInfo>) state.second;
+        var sa = new SessionConfig();
+        var sb = new SessionConfig();
+        var cb = new UseCaseConfig();
         map.put("a", info(sa, cfg, true, true));
         map.put("b", info(sb, cb, true, false));
-        map.put("c", info(new U0_2(), new l1_2(), false, false));
+        map.put("c", info(new SessionConfig(), new UseCaseConfig(), false, false));
         assertTrue(state.isUseCaseAttached("a"));
         assertFalse(state.isUseCaseAttached("c") || state.isUseCaseAttached("x"));
         assertEquals(List.of(sa), state.getActiveAndAttachedUseCases().configs);
@@ -45,16 +45,16 @@ public class UseCaseTest {
         assertEquals(List.of(cfg, cb), new ArrayList<>(state.getAttachedUseCaseConfigs()));
         assertThrows(UnsupportedOperationException.class, () -> state.getAttachedSessionConfigs().clear());
         assertThrows(UnsupportedOperationException.class, () -> state.getAttachedUseCaseConfigs().clear());
-        var replaced = new U0_2();
-        o_2 spec = new o_2(null, null, null);
+        var replaced = new SessionConfig();
+        var spec = new StreamSpec(null, null, null);
         state.replaceAttachedState("a", replaced, cfg, spec, List.of());
         state.replaceAttachedState("x", replaced, cfg, spec, List.of());
         assertEquals(List.of(replaced), state.getActiveAndAttachedUseCases().configs);
         assertEquals(3, map.size());
     }
 
-    private static i1_2 info(U0_2 session, l1_2 config, boolean attached, boolean active) {
-        i1_2 info = new i1_2(session, config, null, List.of());
+    private static UseCaseAttachInfo info(SessionConfig session, UseCaseConfig config, boolean attached, boolean active) {
+        var info = new UseCaseAttachInfo(session, config, null, List.of());
         info.e = attached;
         info.f = active;
         return info;
@@ -63,16 +63,16 @@ public class UseCaseTest {
     @Test
     public void streamSpecs() {
         setUpSpecs("0");
-        k_2 kept = resolve();
+        var kept = resolve();
         assertEquals(Integer.MAX_VALUE, kept.maxFps);
         assertSame(old.i, kept.specs.get(old));
-        var added = new F0_2("VIDEO_CAPTURE", cfg);
-        k_2 result = resolve(added);
+        var added = new UseCase("VIDEO_CAPTURE", cfg);
+        var result = resolve(added);
         assertEquals(30, result.maxFps);
-        o_2 spec = (o_2) result.specs.get(added);
+        var spec = (StreamSpec) result.specs.get(added);
         assertEquals(new Size(1920, 1080), spec.resolution);
         assertNotSame(old.i, result.specs.get(old));
-        assertEquals(old.size, ((o_2) result.specs.get(old)).resolution);
+        assertEquals(old.size, ((StreamSpec) result.specs.get(old)).resolution);
     }
 
     @Test
@@ -90,16 +90,16 @@ public class UseCaseTest {
         var info = new CameraInfo("0");
         info.sensor = new Rect(0, 0, 4000, 3000);
         info.sizes.put(35, List.of(new Size(640, 480), new Size(8000, 6000), new Size(1920, 1080)));
-        cam = new d_2(info);
-        var combination = new C0_2();
+        cam = new CameraInternalInfo(info);
+        var combination = new SurfaceCombinations();
         combination.maxSizes.put(35, new Size(4000, 3000));
         combination.maxFps = 30;
-        var manager = new T_2();
+        var manager = new SupportedCombinations();
         manager.b.put(knownId, combination);
         calc = new MultiplexHandler(factory);
         calc.second = manager;
-        old = new F0_2("PREVIEW", cfg);
-        old.i = new o_2(new Size(640, 480), null, null);
+        old = new UseCase("PREVIEW", cfg);
+        old.i = new StreamSpec(new Size(640, 480), null, null);
         old.size = new Size(640, 480);
     }
 
@@ -107,9 +107,9 @@ public class UseCaseTest {
         return assertThrows(IllegalArgumentException.class, () -> resolve()).getMessage();
     }
 
-    private k_2 resolve(F0_2... added) {
+    private StreamSpecResult resolve(UseCase... added) {
         return calc.resolveStreamSpecs(0, cam, new ArrayList<>(List.of(added)), new ArrayList<>(List.of(old)),
-                (option, dflt) -> dflt, o_2.h, false);
+                (option, dflt) -> dflt, StreamSpec.h, false);
     }
 
     @Test
@@ -121,12 +121,12 @@ public class UseCaseTest {
         request.j = List.of(7);
         proxy.second = request;
         reader.frames.add(frame(5L, null));
-        ImageFrame tagged = proxy.k();
-        assertEquals(7, ((c_2) tagged.g()).result.tags.tags.get("tag"));
+        var tagged = proxy.k();
+        assertEquals(7, ((CaptureFrameInfo) tagged.g()).result.tags.tags.get("tag"));
         reader.frames.add(frame(6L, null));
-        assertSame(f1_2.b, ((c_2) proxy.acquireLatestImage().g()).result.tags);
+        assertSame(CaptureTags.b, ((CaptureFrameInfo) proxy.acquireLatestImage().g()).result.tags);
         assertNull(proxy.k());
-        t0[] told = new t0[1];
+        var told = new ImageReaderProxy[1];
         proxy.i(source -> told[0] = source, Runnable::run);
         reader.onFrame(frame(7L, null));
         assertSame(proxy, told[0]);
@@ -146,9 +146,9 @@ public class UseCaseTest {
     @Test
     public void quirks() {
         var tint = new PreviewGreenTintQuirk();
-        b_2.a.all.add(tint);
+        DeviceQuirks.a.all.add(tint);
         var holder = new MultiplexHandler(29);
-        b_2.a.all.clear();
+        DeviceQuirks.a.all.clear();
         assertNull(holder.first);
         assertSame(tint, holder.second);
     }

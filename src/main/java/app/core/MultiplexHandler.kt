@@ -8,24 +8,24 @@ import app.dispatch.CaptureListener
 import app.dispatch.CaptureRequest
 import app.dispatch.RequestTracker
 
-import D3.X7
-import D3.f1_2
+import D3.ResolvableFutures
+import D3.SurfaceConfigs
 import D3.g8
-import D3.i8
+import D3.ResultChecks
 import helpers.ThreadChecks
-import D3.s5_2
+import D3.MainExecutors
 
-import E.C_2
-import E.D0_2
-import E.E0_2
-import E.U0_2
-import E.a0_2
-import E.a1_2
-import E.i1_2
-import E.l1_2
-import E.o1_2
-import E.s0_2
-import E.t0
+import E.CameraConfigKeys
+import E.ValueReceiver
+import E.Observable
+import E.SessionConfig
+import E.CaptureConfig
+import E.ConfigSource
+import E.UseCaseAttachInfo
+import E.UseCaseConfig
+import E.UseCaseConfigFactory
+import E.ImageReadyListener
+import E.ImageReaderProxy
 import surface.ObserverWrapper
 
 import E3.S4_2
@@ -37,13 +37,13 @@ import E6.m_2
 
 import F6.l_2
 
-import G.t_2
+import G.Geometry
 
 import I0.p_2
 
-import I5.E_2
-import I5.G_2
-import I5.K_2
+import I5.DeadKeyCombiner
+import I5.KeyEventHandler
+import I5.MotionEventId
 
 import J2.h
 
@@ -56,7 +56,7 @@ import J3.h0_2
 import J3.n0_2
 import J3.y1_2
 
-import S5.i_2
+import S5.StreamHandler
 import channel.IncomingCall
 import channel.CallHandler
 
@@ -82,7 +82,7 @@ import android.view.Surface
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk
 
-import c5.v_2
+import c5.MessageSender
 
 import com.google.android.gms.internal.measurement.K1_2
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
@@ -98,20 +98,20 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.locks.ReentrantLock
 
-import r.C0_2
-import r.T_2
-import r.X_2
+import r.SurfaceCombinations
+import r.SupportedCombinations
+import r.DefaultConfigFactory
 
-import u6.g_2
+import u6.NullChecks
 
-import y.b0_2
+import y.CaptureFailure
 import image.ImageFrame
-import y.p0_2
-import y.v0_2
+import y.Preview
+import y.WrappedImage
 
 /** Shared implementation of several callbacks; [kind] selects which behaviour applies. */
 class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField var second: Any?) :
-    CallHandler, futures.ResultCallback, t0, E0_2, i_2, E6.d_2, h, G_2, q4.b_2 {
+    CallHandler, futures.ResultCallback, ImageReaderProxy, Observable, StreamHandler, E6.d_2, h, KeyEventHandler, q4.b_2 {
 
     companion object {
         @JvmField
@@ -122,15 +122,15 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         Handler(Looper.getMainLooper()).post(DispatchTask(18, this, event))
     }
 
-    fun replaceAttachedState(str: String, useCase: U0_2, useCaseConfig: l1_2, sessionConfig: E.o_2, list: List<Any?>) {
-        val map = second as LinkedHashMap<String, i1_2>
+    fun replaceAttachedState(str: String, useCase: SessionConfig, useCaseConfig: UseCaseConfig, sessionConfig: E.StreamSpec, list: List<Any?>) {
+        val map = second as LinkedHashMap<String, UseCaseAttachInfo>
         // Unknown ids are ignored, so this never adds a use case. The new info keeps the previous
         // attached flag e and active flag f.
         if (!map.containsKey(str)) {
             return
         }
-        val info = i1_2(useCase, useCaseConfig, sessionConfig, list)
-        val previous = map[str] as i1_2
+        val info = UseCaseAttachInfo(useCase, useCaseConfig, sessionConfig, list)
+        val previous = map[str] as UseCaseAttachInfo
         info.e = previous.e
         info.f = previous.f
         map[str] = info
@@ -192,7 +192,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
     }
 
     override fun b(): futures.CancellableFuture {
-        return X7.a(CallDispatcher(this, 2))
+        return ResolvableFutures.a(CallDispatcher(this, 2))
     }
 
     override fun onError(t: Throwable) {
@@ -217,20 +217,20 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 // aborted. The exception is wrapped as a capture exception with the first request's id
                 // unless it already is one.
                 if (!(request.second as CaptureRequest).aborted) {
-                    val requestId = ((request.first as ArrayList<*>)[0] as a0_2).b()
-                    val isCaptureException = t is b0_2
+                    val requestId = ((request.first as ArrayList<*>)[0] as CaptureConfig).b()
+                    val isCaptureException = t is CaptureFailure
                     val task = second as RequestTracker
                     if (isCaptureException) {
                         val target = task.y
-                        val error = D.e(requestId, t as b0_2)
+                        val error = D.CaptureError(requestId, t as CaptureFailure)
                         ThreadChecks.checkMainThread()
-                        (target.B as D.a_2).k.accept(error)
+                        (target.B as D.CaptureInput).k.accept(error)
                     } else {
                         val target = task.y
-                        val captureException = b0_2("Failed to submit capture request", t)
-                        val error = D.e(requestId, captureException)
+                        val captureException = CaptureFailure("Failed to submit capture request", t)
+                        val error = D.CaptureError(requestId, captureException)
                         ThreadChecks.checkMainThread()
-                        (target.B as D.a_2).k.accept(error)
+                        (target.B as D.CaptureInput).k.accept(error)
                     }
                     task.x.v()
                 }
@@ -340,7 +340,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         return (first as K1_2).e()
     }
 
-    override fun f(event: KeyEvent, callback: E5.s_2) {
+    override fun f(event: KeyEvent, callback: E5.KeyEventAnswer) {
         val action = event.action
         // Only down (0) and up (1) actions are forwarded; any other action is answered false at
         // once.
@@ -348,7 +348,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             callback.h(false)
             return
         }
-        val character = (second as E_2).a(event.unicodeChar)
+        val character = (second as DeadKeyCombiner).a(event.unicodeChar)
         val isKeyUp = action != 0
         val reply = CallDispatcher(callback, 11)
         val channel = first as e5.c_2
@@ -368,7 +368,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         message["deviceId"] = event.deviceId
         message["repeatCount"] = event.repeatCount
         val channelReply = CallDispatcher(reply, 16)
-        (channel.x as v_2).N(message, channelReply)
+        (channel.x as MessageSender).N(message, channelReply)
     }
 
     override fun g() {
@@ -407,9 +407,9 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 val safeCollector: n6.c_2
                 when (cont.A) {
                     0 -> {
-                        i8.b(result)
+                        ResultChecks.b(result)
                         val context = cont.x
-                        g_2.b(context)
+                        NullChecks.b(context)
                         val started = l_2(collector, context)
                         val outcome: Any?
                         try {
@@ -435,14 +435,14 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                         downstream = cont.D
                         owner = cont.C
                         try {
-                            i8.b(result)
+                            ResultChecks.b(result)
                         } catch (e: Throwable) {
                             safeCollector.o()
                             throw e
                         }
                     }
                     2 -> {
-                        i8.b(result)
+                        ResultChecks.b(result)
                         return i6.i_2.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -461,7 +461,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 return i6.i_2.a
             }
             15 -> {
-                val flag = u6.l_2()
+                val flag = u6.BooleanRef()
                 val predicate = second as I0.q_2
                 val wrapped = E6.l_2(flag, collector, predicate)
                 val outcome = (first as MultiplexHandler).h(wrapped, c)
@@ -487,13 +487,13 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                     }
                     abortingCollector = cont.C
                     abort = try {
-                        i8.b(result)
+                        ResultChecks.b(result)
                         return i6.i_2.a
                     } catch (e: F6.a_2) {
                         e
                     }
                 } else {
-                    i8.b(result)
+                    ResultChecks.b(result)
                     val upstream = first as MultiplexHandler
                     val predicate = second as p_2
                     abortingCollector = E6.o_2(predicate, collector)
@@ -514,15 +514,15 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                     throw abort
                 }
                 val context = cont.x
-                g_2.b(context)
+                NullChecks.b(context)
                 y_2.c(context)
                 return i6.i_2.a
             }
         }
     }
 
-    override fun i(listener: s0_2, executor: Executor) {
-        val wrapped = A1.g_2(2, this, listener)
+    override fun i(listener: ImageReadyListener, executor: Executor) {
+        val wrapped = A1.ReadySignalForwarder(2, this, listener)
         (first as K1_2).i(wrapped, executor)
     }
 
@@ -540,13 +540,13 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
 
     fun resolveStreamSpecs(
         cameraMode: Int,
-        cameraInfoInternal: E.d_2,
+        cameraInfoInternal: E.CameraInternalInfo,
         newUseCases: ArrayList<*>,
         attachedUseCases: ArrayList<*>,
-        cameraConfig: E.E_2,
+        cameraConfig: E.CameraConfig,
         targetFrameRate: Range<*>,
         featureFlag: Boolean
-    ): J.k_2 {
+    ): J.StreamSpecResult {
         val existingSurfaces = ArrayList<Any?>()
         val cameraInfo = cameraInfoInternal.a
         val cameraId: String = cameraInfo.h()
@@ -554,28 +554,28 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         val attachedSurfaces = LinkedHashMap<Any?, Any?>()
         // Each attached use case must already carry a stream spec and a resolution; a missing one
         // fails fast through require.
-        for (useCase in attachedUseCases as ArrayList<y.F0_2>) {
+        for (useCase in attachedUseCases as ArrayList<y.UseCase>) {
             val streamSpec = requireNotNull(useCase.i) {
                 "Attached stream spec cannot be null for already attached use cases."
             }
-            val manager = checkNotNull(second as T_2?)
+            val manager = checkNotNull(second as SupportedCombinations?)
             val imageFormat = useCase.h.q()
             val resolution = requireNotNull(useCase.d()) {
                 "Attached surface resolution cannot be null for already attached use cases."
             }
             val dynamicRange = useCase.h.i()
-            val combination = manager.b.get(cameraId) as C0_2?
+            val combination = manager.b.get(cameraId) as SurfaceCombinations?
             Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId, combination != null)
             val configSize = combination!!.l(imageFormat)
-            val configSource = a1_2.CAPTURE_SESSION_TABLES
-            val surfaceConfig = f1_2.b(imageFormat, resolution, configSize, cameraMode, configSource, dynamicRange)
+            val configSource = ConfigSource.CAPTURE_SESSION_TABLES
+            val surfaceConfig = SurfaceConfigs.b(imageFormat, resolution, configSize, cameraMode, configSource, dynamicRange)
             val format = useCase.h.q()
             val attachedResolution = useCase.d()!!
-            val captureTypes = S.e.L(useCase)
-            val sessionType = useCase.h.d(l1_2.x, 0) as Int
-            val frameRange = requireNotNull(useCase.h.d(l1_2.y, E.o_2.h) as Range<*>?)
-            val strictFrameRate = useCase.h.d(l1_2.z, java.lang.Boolean.FALSE) as Boolean
-            val surfaceInfo = E.f_2(
+            val captureTypes = S.StreamSharing.L(useCase)
+            val sessionType = useCase.h.d(UseCaseConfig.x, 0) as Int
+            val frameRange = requireNotNull(useCase.h.d(UseCaseConfig.y, E.StreamSpec.h) as Range<*>?)
+            val strictFrameRate = useCase.h.d(UseCaseConfig.z, java.lang.Boolean.FALSE) as Boolean
+            val surfaceInfo = E.AttachedSurface(
                 surfaceConfig, format, attachedResolution, streamSpec.c, captureTypes, streamSpec.f,
                 sessionType, frameRange, strictFrameRate
             )
@@ -585,7 +585,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         }
         val specPair = Pair(attachedSpecs, attachedSurfaces)
         val surfaceToUseCase: Map<Any?, Any?> = specPair.second
-        val useCaseConfigs = J.g_2.v(newUseCases, cameraConfig.d(C_2.a, o1_2.a) as o1_2, first as X_2, targetFrameRate)
+        val useCaseConfigs = J.UseCaseConfigs.v(newUseCases, cameraConfig.d(CameraConfigKeys.a, UseCaseConfigFactory.a) as UseCaseConfigFactory, first as DefaultConfigFactory, targetFrameRate)
         val cameraId2: String = cameraInfo.h()
         val suggestedSpecs = LinkedHashMap<Any?, Any?>()
         val upperBound: Int
@@ -600,32 +600,32 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             } catch (e: NullPointerException) {
                 // Sensor size unavailable; resolve without it.
             }
-            val sensorSize = if (sensorRect != null) t_2.f(sensorRect) else null
-            val sizeResolver = J.l_2(cameraInfoInternal, sensorSize)
+            val sensorSize = if (sensorRect != null) Geometry.f(sensorRect) else null
+            val sizeResolver = J.OutputSizes(cameraInfoInternal, sensorSize)
             var isPreviewStabilizationOn = false
-            for (useCase in newUseCases as ArrayList<y.F0_2>) {
-                val configPair = requireNotNull(useCaseConfigs.get(useCase)) as J.f_2
-                val mergedConfig: l1_2 = useCase.q(cameraInfoInternal, configPair.a, configPair.b)
+            for (useCase in newUseCases as ArrayList<y.UseCase>) {
+                val configPair = requireNotNull(useCaseConfigs.get(useCase)) as J.ConfigPair
+                val mergedConfig: UseCaseConfig = useCase.q(cameraInfoInternal, configPair.a, configPair.b)
                 configToUseCase[mergedConfig] = useCase
                 configToSizes[mergedConfig] = sizeResolver.e(mergedConfig)
-                if (useCase is p0_2 || useCase is S.e) {
+                if (useCase is Preview || useCase is S.StreamSharing) {
                     // The flag takes the value from the last preview-type use case in the list,
                     // not any earlier one.
                     isPreviewStabilizationOn = mergedConfig.r() == 2
                 }
             }
-            val manager = checkNotNull(second as T_2?)
+            val manager = checkNotNull(second as SupportedCombinations?)
             val attachedSurfaceList = ArrayList<Any?>(surfaceToUseCase.keys)
             val iterator = newUseCases.iterator()
             var hasMatchingUseCase = false
             while (iterator.hasNext()) {
-                if (J.g_2.z(iterator.next() as y.F0_2)) {
+                if (J.UseCaseConfigs.z(iterator.next() as y.UseCase)) {
                     hasMatchingUseCase = true
                     break
                 }
             }
             Preconditions.checkArgument("No new use cases to be bound.", !configToSizes.isEmpty())
-            val combination = manager.b.get(cameraId2) as C0_2?
+            val combination = manager.b.get(cameraId2) as SurfaceCombinations?
             Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId2, combination != null)
             val resolved = combination!!.j(
                 cameraMode, attachedSurfaceList, configToSizes, isPreviewStabilizationOn, hasMatchingUseCase, featureFlag
@@ -652,40 +652,40 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         // in both.
         val allSpecs = LinkedHashMap<Any?, Any?>(attached)
         allSpecs.putAll(suggestedSpecs)
-        return J.k_2(upperBound, allSpecs)
+        return J.StreamSpecResult(upperBound, allSpecs)
     }
 
-    override fun n(observer: D0_2) {
+    override fun n(observer: ValueReceiver) {
         synchronized(second as HashMap<*, *>) {
             val wrapper = (second as HashMap<Any?, Any?>).remove(observer) as ObserverWrapper?
             if (wrapper != null) {
                 // The wrapper is deactivated before removal is handed off, so no further updates
                 // reach the removed observer.
                 wrapper.active.set(false)
-                s5_2.d().execute(DispatchTask(16, this, wrapper))
+                MainExecutors.d().execute(DispatchTask(16, this, wrapper))
             }
         }
     }
 
     /** Wraps the image with the tag of the pending request, which is then cleared. */
-    fun wrapImage(image: ImageFrame?): v0_2? {
+    fun wrapImage(image: ImageFrame?): WrappedImage? {
         if (image == null) {
             return null
         }
-        val tagBundle: E.f1_2
+        val tagBundle: E.CaptureTags
         // The tag of the pending request is applied to one image only, because second is cleared
         // below. Later images get the empty bundle.
         if ((second as CaptureListener?) == null) {
-            tagBundle = E.f1_2.b
+            tagBundle = E.CaptureTags.b
         } else {
             val request = second as CaptureListener
             val tag = Pair(request.i, request.j.get(0))
             val tags = ArrayMap<String, Any?>()
             tags[tag.first as String] = tag.second
-            tagBundle = E.f1_2(tags)
+            tagBundle = E.CaptureTags(tags)
         }
         second = null
-        return v0_2(image, Size(image.width, image.height), J.c_2(J3.l_2(null, tagBundle, image.g().h())))
+        return WrappedImage(image, Size(image.width, image.height), J.CaptureFrameInfo(J3.TaggedCaptureResult(null, tagBundle, image.g().h())))
     }
 
     override fun onMethodCall(call: IncomingCall, result: channel.CallResult) {
@@ -739,7 +739,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         }
     }
 
-    override fun p(executor: Executor, observer: D0_2) {
+    override fun p(executor: Executor, observer: ValueReceiver) {
         synchronized(second as HashMap<*, *>) {
             val observers = second as HashMap<Any?, Any?>
             // An observer added a second time has its old wrapper deactivated before the new one
@@ -748,9 +748,9 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             if (previous != null) {
                 previous.active.set(false)
             }
-            val wrapper = ObserverWrapper(executor as H.f_2, observer)
+            val wrapper = ObserverWrapper(executor as H.SequentialExecutor, observer)
             observers[observer] = wrapper
-            s5_2.d().execute(E.a_2(this, previous, wrapper, 2))
+            MainExecutors.d().execute(E.ObserverSwap(this, previous, wrapper, 2))
             return
         }
     }
@@ -796,16 +796,16 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             }
         }
         for (name in names) {
-            registrars.add(K4.e(name, 0))
+            registrars.add(K4.DiscoveredRegistrar(name, 0))
         }
         return registrars
     }
 
-    val activeAndAttachedUseCases: E.T0_2
+    val activeAndAttachedUseCases: E.SessionConfigCollector
         get() {
-            val builder = E.T0_2()
+            val builder = E.SessionConfigCollector()
             val arrayList = ArrayList<String>()
-            for (entry in second as LinkedHashMap<String, i1_2>) {
+            for (entry in second as LinkedHashMap<String, UseCaseAttachInfo>) {
                 val info = entry.value
                 // A use case counts here only when it is both attached (e) and active (f). All use
                 // cases require just e.
@@ -819,11 +819,11 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             return builder
         }
 
-    val allUseCases: E.T0_2
+    val allUseCases: E.SessionConfigCollector
         get() {
-            val builder = E.T0_2()
+            val builder = E.SessionConfigCollector()
             val arrayList = ArrayList<String>()
-            for (entry in second as LinkedHashMap<String, i1_2>) {
+            for (entry in second as LinkedHashMap<String, UseCaseAttachInfo>) {
                 val info = entry.value
                 if (info.e) {
                     builder.a(info.a)
@@ -837,7 +837,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
     val attachedSessionConfigs: Collection<Any?>
         get() {
             val list = ArrayList<Any?>()
-            for (entry in second as LinkedHashMap<String, i1_2>) {
+            for (entry in second as LinkedHashMap<String, UseCaseAttachInfo>) {
                 if (entry.value.e) {
                     list.add(entry.value.a)
                 }
@@ -848,7 +848,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
     val attachedUseCaseConfigs: Collection<Any?>
         get() {
             val list = ArrayList<Any?>()
-            for (entry in second as LinkedHashMap<String, i1_2>) {
+            for (entry in second as LinkedHashMap<String, UseCaseAttachInfo>) {
                 if (entry.value.e) {
                     list.add(entry.value.b)
                 }
@@ -857,14 +857,14 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         }
 
     /** Instantiates the extension extractor; returns null once its class is known to be missing. */
-    fun createExtractor(vararg args: Any?): F1.q_2? {
+    fun createExtractor(vararg args: Any?): F1.Extractor? {
         val loadFailed = second as AtomicBoolean
         // A class-not-found result is remembered in the flag, so later calls return null without
         // trying to load again. Any other load error is rethrown each time.
         val constructor: Constructor<*>? = synchronized(loadFailed) {
             if (!(second as AtomicBoolean).get()) {
                 try {
-                    (first as A2.p_2).g()
+                    (first as A2.ExtractorLoader).g()
                 } catch (e: ClassNotFoundException) {
                     (second as AtomicBoolean).set(true)
                     null
@@ -879,25 +879,25 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             return null
         }
         try {
-            return constructor.newInstance(*args) as F1.q_2
+            return constructor.newInstance(*args) as F1.Extractor
         } catch (e: Exception) {
             throw IllegalStateException("Unexpected error creating extractor", e)
         }
     }
 
     fun isUseCaseAttached(useCaseId: String): Boolean {
-        val map = second as LinkedHashMap<String, i1_2>
+        val map = second as LinkedHashMap<String, UseCaseAttachInfo>
         if (!map.containsKey(useCaseId)) {
             return false
         }
-        return (map[useCaseId] as i1_2).e
+        return (map[useCaseId] as UseCaseAttachInfo).e
     }
 
     fun completeWith(text: String) {
-        val state = first as E5.s_2
+        val state = first as E5.KeyEventAnswer
         state.a = false
         state.b = null
-        (second as J5.h).s(text)
+        (second as J5.TextReceiver).s(text)
     }
 
     override fun y(events: events.EventSink) {
@@ -905,7 +905,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
     }
 
     /** Returns the motion event with the given id, dropping older pending ones. */
-    fun popMotionEvent(eventId: K_2): MotionEvent? {
+    fun popMotionEvent(eventId: MotionEventId): MotionEvent? {
         // Drains queued ids in ascending order, discarding every stored event whose id is below
         // the requested one. With pending ids 3, 5, 9 and a request for 9, events 3 and 5 are
         // removed and only 9 is returned. Events older than the one asked for are never delivered
@@ -941,7 +941,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
-    constructor(callbacks: E0.g_2?) : this(11, callbacks, g8()) {
+    constructor(callbacks: E0.EventChannel?) : this(11, callbacks, g8()) {
         S4_2.b()
     }
 
@@ -955,22 +955,22 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
      * The AtomicLong starts at -1.
      */
     constructor(context: Context?) : this(8, null, AtomicLong(-1L)) {
-        val options = n3.o_2("mlkit:vision")
-        first = p3.b_2(context, p3.b_2.i, options, l3.e.b)
+        val options = n3.TelemetryOptions("mlkit:vision")
+        first = p3.TelemetryClient(context, p3.TelemetryClient.i, options, l3.ClientSettings.b)
     }
 
     constructor(service: AppMeasurementDynamiteService, listener: com.google.android.gms.internal.measurement.S_2?) :
         this(27, listener, service)
 
     constructor(binaryMessenger: messaging.MessengerHost) : this(12, null, null) {
-        val channel = E0.g_2(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event")
+        val channel = E0.EventChannel(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event")
         second = channel
         channel.I(this)
     }
 
     constructor(target: ActionTarget?, manager: ResultManager) : this(0, target, manager)
 
-    constructor(channel: e5.c_2?) : this(21, channel, E_2())
+    constructor(channel: e5.c_2?) : this(21, channel, DeadKeyCombiner())
 
     constructor(source: J2.b_2?) : this(20, source, MultiplexHandler(19))
 
@@ -979,7 +979,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         a1.o_2(state)
     }
 
-    constructor(cameraId: String?) : this(10, cameraId, LinkedHashMap<String, i1_2>())
+    constructor(cameraId: String?) : this(10, cameraId, LinkedHashMap<String, UseCaseAttachInfo>())
 
     constructor(kind: Int) : this(kind, null, null) {
         when (kind) {
@@ -994,8 +994,8 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 return
             }
             29 -> {
-                first = L.b_2.a.b(ImageCaptureFailedForSpecificCombinationQuirk::class.java) as ImageCaptureFailedForSpecificCombinationQuirk?
-                second = L.b_2.a.b(PreviewGreenTintQuirk::class.java) as PreviewGreenTintQuirk?
+                first = L.DeviceQuirks.a.b(ImageCaptureFailedForSpecificCombinationQuirk::class.java) as ImageCaptureFailedForSpecificCombinationQuirk?
+                second = L.DeviceQuirks.a.b(PreviewGreenTintQuirk::class.java) as PreviewGreenTintQuirk?
                 return
             }
             else -> {
@@ -1008,7 +1008,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
 
     constructor(reader: K1_2?) : this(3, reader, null)
 
-    constructor(manager: X_2?) : this(23, manager, null)
+    constructor(manager: DefaultConfigFactory?) : this(23, manager, null)
 
-    constructor(loader: A2.p_2?) : this(17, loader, AtomicBoolean(false))
+    constructor(loader: A2.ExtractorLoader?) : this(17, loader, AtomicBoolean(false))
 }

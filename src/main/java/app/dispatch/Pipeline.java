@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import D.a_2;
+import D.CaptureInput;
 
 /** The image pipeline; B is its input, whose k takes capture errors. */
 public final class Pipeline {
-    public a_2 B;
+    public CaptureInput B;
 }

@@ -2,14 +2,14 @@
 // camera's image reader, which here is fed by whoever plays the camera (onFrame).
 package com.google.android.gms.internal.measurement;
 
-import E.s0_2;
-import E.t0;
+import E.ImageReadyListener;
+import E.ImageReaderProxy;
 import android.view.Surface;
 import image.ImageFrame;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public final class K1_2 implements t0 {
+public final class K1_2 implements ImageReaderProxy {
     /** Rect tracker: whether x is affine, the column-major 4x4 matrix, and {minX, maxX, minY, maxY}. */
     public boolean w;
     public double[] x;
@@ -22,7 +22,7 @@ public final class K1_2 implements t0 {
     public Surface surface;
     public boolean closed;
     public final ArrayDeque<ImageFrame> frames = new ArrayDeque<>();
-    private s0_2 listener;
+    private ImageReadyListener listener;
     private Executor executor;
 
     /** Transforms the point (px, py) by x and widens the bounds y to cover it. */
@@ -39,7 +39,7 @@ public final class K1_2 implements t0 {
     /** Takes a new frame from the camera and tells the listener. */
     public void onFrame(ImageFrame frame) {
         frames.add(frame);
-        s0_2 current = listener;
+        ImageReadyListener current = listener;
         if (current != null) {
             executor.execute(() -> current.onImageAvailable(this));
         }
@@ -92,7 +92,7 @@ public final class K1_2 implements t0 {
     }
 
     @Override
-    public void i(s0_2 listener, Executor executor) {
+    public void i(ImageReadyListener listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }

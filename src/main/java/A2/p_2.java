@@ -1,8 +1,0 @@
-package A2;
-
-import java.lang.reflect.Constructor;
-
-/** Loads the extension extractor's class and gives its constructor. */
-public interface p_2 {
-    Constructor<?> g() throws ReflectiveOperationException;
-}

@@ -1,6 +1,0 @@
-package E;
-
-/** Receives the values of an observable. */
-public interface D0_2 {
-    void onNewData(Object value);
-}

@@ -1,0 +1,5 @@
+package E;
+
+/** A use case's session config. */
+public final class SessionConfig {
+}

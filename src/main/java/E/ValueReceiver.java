@@ -1,0 +1,6 @@
+package E;
+
+/** Receives the values of an observable. */
+public interface ValueReceiver {
+    void onNewData(Object value);
+}

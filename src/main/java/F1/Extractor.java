@@ -1,0 +1,5 @@
+package F1;
+
+/** A media extractor. */
+public interface Extractor {
+}

@@ -1,5 +1,0 @@
-package F1;
-
-/** A media extractor. */
-public interface q_2 {
-}

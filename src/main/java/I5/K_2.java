@@ -1,6 +1,0 @@
-package I5;
-
-/** A motion event's id. */
-public final class K_2 {
-    public long a;
-}

@@ -1,0 +1,6 @@
+package I5;
+
+/** A motion event's id. */
+public final class MotionEventId {
+    public long a;
+}

@@ -1,6 +1,0 @@
-package J5;
-
-/** Receives completed text. */
-public interface h {
-    void s(String text);
-}

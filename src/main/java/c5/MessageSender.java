@@ -1,0 +1,8 @@
+package c5;
+
+import handlers.CallDispatcher;
+
+/** Sends a message to the framework; the framework answers through reply. */
+public interface MessageSender {
+    void N(Object message, CallDispatcher reply);
+}

@@ -1,8 +1,0 @@
-package c5;
-
-import handlers.CallDispatcher;
-
-/** Sends a message to the framework; the framework answers through reply. */
-public interface v_2 {
-    void N(Object message, CallDispatcher reply);
-}

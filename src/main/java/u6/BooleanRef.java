@@ -1,0 +1,6 @@
+package u6;
+
+/** A mutable boolean cell. */
+public final class BooleanRef {
+    public boolean a;
+}
