@@ -151,9 +151,9 @@ public final class TargetAdapter implements CallHandler, ResultCallback, ScanSou
     public final int kind;
     public Object target;
 
-    public TargetAdapter(Object obj, int kind) {
+    public TargetAdapter(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

@@ -122,18 +122,18 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         Handler(Looper.getMainLooper()).post(DispatchTask(18, this, event))
     }
 
-    fun replaceAttachedState(str: String, useCase: SessionConfig, useCaseConfig: UseCaseConfig, sessionConfig: E.StreamSpec, list: List<Any?>) {
+    fun replaceAttachedState(useCaseId: String, sessionConfig: SessionConfig, useCaseConfig: UseCaseConfig, streamSpec: E.StreamSpec, captureTypes: List<Any?>) {
         val map = second as LinkedHashMap<String, UseCaseAttachInfo>
         // Unknown ids are ignored, so this never adds a use case. The new info keeps the previous
         // attached flag e and active flag f.
-        if (!map.containsKey(str)) {
+        if (!map.containsKey(useCaseId)) {
             return
         }
-        val info = UseCaseAttachInfo(useCase, useCaseConfig, sessionConfig, list)
-        val previous = map[str] as UseCaseAttachInfo
+        val info = UseCaseAttachInfo(sessionConfig, useCaseConfig, streamSpec, captureTypes)
+        val previous = map[useCaseId] as UseCaseAttachInfo
         info.e = previous.e
         info.f = previous.f
-        map[str] = info
+        map[useCaseId] = info
     }
 
     /** Stores the registered trigger URI together with its timestamp. */
@@ -201,7 +201,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 ThreadChecks.checkMainThread()
                 val node = second as r_2
                 val current = node.a as CaptureListener?
-                if ((first as CaptureListener?) === current) {
+                if (first === current) {
                     CamLog.warn("CaptureNode", "request aborted, id=" + (node.a as CaptureListener).a)
                     val pending = node.f as MultiplexHandler?
                     if (pending != null) {
@@ -302,16 +302,14 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                             val delay = S_2.N(scion.F.toString())
                             val error = S_2.N(t.toString())
                             logger.E.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", appId, delay, error)
-                            val delaySeconds = scion.F
                             // The retry runnable is created once and reused for later retries.
                             if (scion.G == null) {
                                 scion.G = F0_2(scion, service, 1)
                             }
                             // The delay in F is kept in seconds, so it is scaled to milliseconds
                             // here. F = 4 gives a 4000 ms timer.
-                            scion.G.b(delaySeconds * 1000L)
-                            val current = scion.F
-                            scion.F = current + current
+                            scion.G.b(scion.F * 1000L)
+                            scion.F = scion.F * 2
                         }
                     }
                 } else {
@@ -574,7 +572,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             val captureTypes = S.StreamSharing.L(useCase)
             val sessionType = useCase.h.d(UseCaseConfig.x, 0) as Int
             val frameRange = requireNotNull(useCase.h.d(UseCaseConfig.y, E.StreamSpec.h) as Range<*>?)
-            val strictFrameRate = useCase.h.d(UseCaseConfig.z, java.lang.Boolean.FALSE) as Boolean
+            val strictFrameRate = useCase.h.d(UseCaseConfig.z, false) as Boolean
             val surfaceInfo = E.AttachedSurface(
                 surfaceConfig, format, attachedResolution, streamSpec.c, captureTypes, streamSpec.f,
                 sessionType, frameRange, strictFrameRate
@@ -586,7 +584,6 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         val specPair = Pair(attachedSpecs, attachedSurfaces)
         val surfaceToUseCase: Map<Any?, Any?> = specPair.second
         val useCaseConfigs = J.UseCaseConfigs.v(newUseCases, cameraConfig.d(CameraConfigKeys.a, UseCaseConfigFactory.a) as UseCaseConfigFactory, first as DefaultConfigFactory, targetFrameRate)
-        val cameraId2: String = cameraInfo.h()
         val suggestedSpecs = LinkedHashMap<Any?, Any?>()
         val upperBound: Int
         if (!newUseCases.isEmpty()) {
@@ -625,8 +622,8 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 }
             }
             Preconditions.checkArgument("No new use cases to be bound.", !configToSizes.isEmpty())
-            val combination = manager.b.get(cameraId2) as SurfaceCombinations?
-            Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId2, combination != null)
+            val combination = manager.b.get(cameraId) as SurfaceCombinations?
+            Preconditions.checkArgument("No such camera id in supported combination list: " + cameraId, combination != null)
             val resolved = combination!!.j(
                 cameraMode, attachedSurfaceList, configToSizes, isPreviewStabilizationOn, hasMatchingUseCase, featureFlag
             )
