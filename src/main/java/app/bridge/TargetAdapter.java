@@ -174,11 +174,11 @@ public final class TargetAdapter implements CallHandler, ResultCallback, ScanSou
         // Asynchronous adapters are used on API 31 and above, and on API 28 to 30 only when the
         // context reports the system feature checked below. Below API 23, or when target is null,
         // the synchronous factory is used.
-        if (sdkInt >= 23) {
-            boolean useAsync = sdkInt >= 31;
+        if (sdkInt >= Build.VERSION_CODES.M) {
+            boolean useAsync = sdkInt >= Build.VERSION_CODES.S;
             if (!useAsync) {
                 Context context = (Context) target;
-                if (context != null && sdkInt >= 28 && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen")) {
+                if (context != null && sdkInt >= Build.VERSION_CODES.P && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen")) {
                     useAsync = true;
                 } else {
                     useAsync = false;
@@ -313,18 +313,15 @@ public final class TargetAdapter implements CallHandler, ResultCallback, ScanSou
         // get 4; below those levels, and for unlisted image types, the result is 1.
         if (mimeType != null && MimeKinds.isImage(mimeType)) {
             int sdkInt = Platform.sdkInt;
-            String imageType = format.mimeType;
-            imageType.getClass();
-            int currentSdk = Platform.sdkInt;
-            switch (imageType) {
+            switch (mimeType) {
                 case "image/avif":
-                    if (currentSdk >= 34) {
+                    if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         return Capabilities.create(4, 0, 0, 0);
                     }
                     return Capabilities.create(1, 0, 0, 0);
                 case "image/heic":
                 case "image/heif":
-                    if (currentSdk >= 26) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         return Capabilities.create(4, 0, 0, 0);
                     }
                     return Capabilities.create(1, 0, 0, 0);
@@ -751,7 +748,7 @@ public final class TargetAdapter implements CallHandler, ResultCallback, ScanSou
                             // The autofill calls are made only from API 26; below that the call
                             // still succeeds and does nothing. shouldSave chooses commit over
                             // cancel.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 AutofillManager autofillManager = ((i_2) finishAdapter.target).c;
                                 if (autofillManager != null) {
                                     if (shouldSave) {
@@ -785,7 +782,7 @@ public final class TargetAdapter implements CallHandler, ResultCallback, ScanSou
                         case "TextInput.requestAutofill":
                             TargetAdapter autofillAdapter = (TargetAdapter) inputBinding.delegate;
                             i_2 autofillPlugin = (i_2) autofillAdapter.target;
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // Both c and g must be set. The autofill rect is plugin.m shifted
                                 // from view coordinates to screen coordinates, and the virtual
                                 // view id is the hash of the unique id string.

@@ -342,12 +342,12 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         val action = event.action
         // Only down (0) and up (1) actions are forwarded; any other action is answered false at
         // once.
-        if (action != 0 && action != 1) {
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             callback.h(false)
             return
         }
         val character = (second as DeadKeyCombiner).a(event.unicodeChar)
-        val isKeyUp = action != 0
+        val isKeyUp = action != KeyEvent.ACTION_DOWN
         val reply = CallDispatcher(callback, 11)
         val channel = first as e5.c_2
         val message = HashMap<String, Any?>()
