@@ -1,5 +1,5 @@
 package E6;
 
 /** An upstream flow. */
-public interface s_2 extends d_2 {
+public interface s_2 extends Flow {
 }

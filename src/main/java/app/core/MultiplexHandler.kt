@@ -1,6 +1,6 @@
 package app.core
 
-import B6.y_2
+import B6.JobChecks
 
 import handlers.CallDispatcher
 import app.dispatch.DispatchTask
@@ -32,10 +32,10 @@ import E3.S4_2
 import camlog.CamLog
 import support.Preconditions
 
-import E6.j_2
-import E6.m_2
+import E6.OnStartFrame
+import E6.TakeWhileFrame
 
-import F6.l_2
+import F6.OnStartCollector
 
 import G.Geometry
 
@@ -111,7 +111,7 @@ import y.WrappedImage
 
 /** Shared implementation of several callbacks; [kind] selects which behaviour applies. */
 class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmField var second: Any?) :
-    CallHandler, futures.ResultCallback, ImageReaderProxy, Observable, StreamHandler, E6.d_2, h, KeyEventHandler, q4.b_2 {
+    CallHandler, futures.ResultCallback, ImageReaderProxy, Observable, StreamHandler, E6.Flow, h, KeyEventHandler, q4.b_2 {
 
     companion object {
         @JvmField
@@ -389,17 +389,17 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
         when (kind) {
             14 -> {
                 // Runs the start action through a safe collector, then collects the upstream flow.
-                val cont: j_2
+                val cont: OnStartFrame
                 // Reuses the continuation when its sign bit is set, which marks a resumed call.
                 // The bit is cleared before the state in A is read.
-                if (c is j_2 && (c.A and Int.MIN_VALUE) != 0) {
+                if (c is OnStartFrame && (c.A and Int.MIN_VALUE) != 0) {
                     c.A = c.A - Int.MIN_VALUE
                     cont = c
                 } else {
-                    cont = j_2(this, c)
+                    cont = OnStartFrame(this, c)
                 }
                 val result = cont.z
-                val suspended = m6.a_2.COROUTINE_SUSPENDED
+                val suspended = m6.SuspendMarker.COROUTINE_SUSPENDED
                 val owner: MultiplexHandler
                 val downstream: E6.e
                 val safeCollector: n6.c_2
@@ -408,7 +408,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                         ResultChecks.b(result)
                         val context = cont.x
                         NullChecks.b(context)
-                        val started = l_2(collector, context)
+                        val started = OnStartCollector(collector, context)
                         val outcome: Any?
                         try {
                             val action = first as I0.o_2
@@ -461,23 +461,23 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
             15 -> {
                 val flag = u6.BooleanRef()
                 val predicate = second as I0.q_2
-                val wrapped = E6.l_2(flag, collector, predicate)
+                val wrapped = E6.DropWhileCollector(flag, collector, predicate)
                 val outcome = (first as MultiplexHandler).h(wrapped, c)
                 // Any non-suspended result is normalised to the unit value.
-                return if (outcome !== m6.a_2.COROUTINE_SUSPENDED) i6.i_2.a else outcome
+                return if (outcome !== m6.SuspendMarker.COROUTINE_SUSPENDED) i6.i_2.a else outcome
             }
             else -> {
                 // Collects the upstream flow until the collector aborts it.
-                val cont: m_2
-                if (c is m_2 && (c.A and Int.MIN_VALUE) != 0) {
+                val cont: TakeWhileFrame
+                if (c is TakeWhileFrame && (c.A and Int.MIN_VALUE) != 0) {
                     c.A = c.A - Int.MIN_VALUE
                     cont = c
                 } else {
-                    cont = m_2(this, c)
+                    cont = TakeWhileFrame(this, c)
                 }
                 val result = cont.z
-                val suspended = m6.a_2.COROUTINE_SUSPENDED
-                val abortingCollector: E6.o_2
+                val suspended = m6.SuspendMarker.COROUTINE_SUSPENDED
+                val abortingCollector: E6.TakeWhileCollector
                 val abort: F6.a_2
                 if (cont.A != 0) {
                     if (cont.A != 1) {
@@ -494,7 +494,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                     ResultChecks.b(result)
                     val upstream = first as MultiplexHandler
                     val predicate = second as p_2
-                    abortingCollector = E6.o_2(predicate, collector)
+                    abortingCollector = E6.TakeWhileCollector(predicate, collector)
                     abort = try {
                         cont.C = abortingCollector
                         cont.A = 1
@@ -513,7 +513,7 @@ class MultiplexHandler(@JvmField val kind: Int, @JvmField var first: Any?, @JvmF
                 }
                 val context = cont.x
                 NullChecks.b(context)
-                y_2.c(context)
+                JobChecks.c(context)
                 return i6.i_2.a
             }
         }

@@ -1,6 +1,6 @@
 package m6;
 
 /** The marker a suspending call returns. */
-public enum a_2 {
+public enum SuspendMarker {
     COROUTINE_SUSPENDED
 }

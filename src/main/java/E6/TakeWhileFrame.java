@@ -3,12 +3,12 @@ package E6;
 import app.core.MultiplexHandler;
 
 /** The frame of a take-while collection: z result, A label, C the aborting collector. */
-public final class m_2 extends n6.c_2 {
+public final class TakeWhileFrame extends n6.c_2 {
     public Object z;
     public int A;
-    public o_2 C;
+    public TakeWhileCollector C;
 
-    public m_2(MultiplexHandler owner, n6.c_2 completion) {
+    public TakeWhileFrame(MultiplexHandler owner, n6.c_2 completion) {
         x = completion.x;
     }
 }

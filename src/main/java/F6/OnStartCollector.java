@@ -3,10 +3,10 @@ package F6;
 import E6.e;
 
 /** The collector an onStart action emits through; it passes values to the real collector. */
-public final class l_2 extends n6.c_2 implements e {
+public final class OnStartCollector extends n6.c_2 implements e {
     private final e collector;
 
-    public l_2(e collector, Object context) {
+    public OnStartCollector(e collector, Object context) {
         this.collector = collector;
         this.x = context;
     }
